@@ -1,0 +1,8 @@
+package com.norvono.util;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class ResourceIds {
+
+}

@@ -1,0 +1,42 @@
+package com.velroza.style7;
+
+import com.velroza.lib.ConfirmListener;
+import com.velroza.lib.ExitDialog;
+
+/**
+ * MainPageActivity 退出确认对话框回调：处理用户在退出确认对话框中的选择。
+ * 确认时调用 activity.exitToHome() 退出应用，取消时关闭对话框。
+ */
+class MainExitDialogCallback implements ConfirmListener {
+    final MainPageActivity activity;
+    private final ExitDialog dialog;
+
+    /**
+     * 构造退出对话框回调。
+     *
+     * @param activity 持有的 MainPageActivity 引用，用于执行退出操作
+     * @param dialog   持有的 ExitDialog 引用，用于取消对话框
+     */
+    MainExitDialogCallback(MainPageActivity activity, ExitDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    /**
+     * 用户确认退出时回调。调用 activity.exitToHome() 执行应用退出逻辑。
+     */
+    @Override
+    public void onOk() {
+        // Confirming runs exitToHome() only. This callback does not cancel the dialog itself.
+        activity.exitToHome();
+    }
+
+    /**
+     * 用户取消退出时回调。关闭并取消退出确认对话框。
+     */
+    @Override
+    public void onCancel() {
+        // Cancelling just closes the dialog, and the main page stays as it was.
+        dialog.cancel();
+    }
+}
