@@ -130,7 +130,7 @@ public class MainPageActivity extends AppActivity {
 			content.setBackgroundDrawable(Drawable
 					.createFromStream(getAssets().open("wallpaper/wallpaper.jpg"), "wallpaper"));
 		} catch (IOException e) {
-			app.assets.ExceptionLogger.log(e);
+			app.common.util.assets.Logger.error(e);
 		}
 		introButton = (Button) findViewById(R.id.lib_mainpage_btn_intro);
 		storiesButton = (Button) findViewById(R.id.lib_mainpage_btn_stories);

@@ -51,7 +51,7 @@ class MainPageServiceConnection implements ServiceConnection {
             activity.service.initDatabase();
         } catch (IOException e) {
             // On failure, the error is logged and the activity is asked to finish.
-            app.assets.ExceptionLogger.log(e);
+            app.common.util.assets.Logger.error(e);
             activity.finish();
         }
         activity.initLayout();
