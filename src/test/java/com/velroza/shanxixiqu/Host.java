@@ -43,14 +43,19 @@ public final class Host {
 				new ComponentName(app, App3Service.class), service.onBind(new Intent()));
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		// the music's state is static and outlives an earlier run in this process
+		BackgroundMusic.setContext(app);
 		BackgroundMusic.stop();
 		call(AppMusicController.class, "stopTimer");
 	}
 
 	/** Starts an activity as the launcher would, and lets the looper run. */
 	public Activity start(Class<? extends Activity> c) {
-		app.startActivity(new Intent(app, c).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-		follow();
+		return start(new Intent(app, c));
+	}
+
+	public Activity start(Intent i) {
+		app.startActivity(i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		pass(STEP);
 		return top();
 	}
 

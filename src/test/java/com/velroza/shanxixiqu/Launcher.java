@@ -35,7 +35,7 @@ public class Launcher {
 		Intent launch = start.isEmpty()
 				? host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName())
 				: new Intent().setClassName(host.app, start);
-		host.app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		host.start(launch);
 		host.pass(500);
 		show();
 		host.pass(3500);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.Process;
 import android.view.View;
 import android.widget.AbsoluteLayout;
 import android.widget.Button;
@@ -18,6 +20,8 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTest {
@@ -35,22 +39,48 @@ public class MainPageTest {
 			Rect slot = page.slotBounds(i);
 			AbsoluteLayout.LayoutParams lp = (AbsoluteLayout.LayoutParams) buttons[i].getLayoutParams();
 			assertEquals(View.VISIBLE, buttons[i].getVisibility());
-			assertEquals(new Rect(slot.left, slot.top, slot.left + lp.width, slot.top + lp.height), slot);
-			assertEquals(slot.left, lp.x);
-			assertEquals(slot.top, lp.y);
+			assertEquals(slot, new Rect(lp.x, lp.y, lp.x + lp.width, lp.y + lp.height));
 		}
-		assertEquals(R.drawable.soundbutton_unmute_background,
-				shadowOf(page.soundButton.getBackground()).getCreatedFromResId());
-		assertTrue(Host.musicPlaying());
+		assertSound(true, page);
 	}
 
 	@Test
-	public void theSoundIconFollowsTheStoredSetting() {
+	public void theSoundButtonTogglesTheSettingTheIconAndTheMusicAndTheChoiceHolds() {
 		Host host = new Host();
-		host.app.getSharedPreferences("AppPerference", 0).edit().putInt("SoundSetting", 0).commit();
 		MainPageActivity page = (MainPageActivity) host.start(MainPageActivity.class);
-		assertEquals(R.drawable.soundbutton_mute_background,
+		host.click(page.soundButton);
+		assertSound(false, page);
+		host.click(page.soundButton);
+		assertSound(true, page);
+		host.click(page.soundButton);
+		host.back();
+		host.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok));
+		assertSound(false, (MainPageActivity) new Host().start(MainPageActivity.class));
+	}
+
+	private static void assertSound(boolean on, MainPageActivity page) {
+		assertEquals(on ? 1 : 0, page.getSharedPreferences("AppPerference", 0).getInt("SoundSetting", 1));
+		assertEquals(on ? R.drawable.soundbutton_unmute_background : R.drawable.soundbutton_mute_background,
 				shadowOf(page.soundButton.getBackground()).getCreatedFromResId());
-		assertFalse(Host.musicPlaying());
+		assertEquals(on, Host.musicPlaying());
+	}
+
+	@Test
+	public void exitAsksFirstThenGoesHomeAndEndsTheProcess() {
+		Host host = new Host();
+		MainPageActivity page = (MainPageActivity) host.start(MainPageActivity.class);
+		host.back();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		host.click(dialog.findViewById(R.id.dialog_button_cancel));
+		assertFalse(dialog.isShowing());
+		assertEquals(page, host.top());
+		assertFalse(page.isFinishing());
+
+		host.back();
+		host.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_ok));
+		assertTrue(host.home);
+		assertTrue(page.isFinishing());
+		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 	}
 }
