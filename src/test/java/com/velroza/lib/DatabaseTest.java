@@ -35,7 +35,7 @@ public class DatabaseTest {
 		assertEquals("蒲剧", binder.getNode(2).title);
 		assertEquals("puju_1.png", binder.getNode(2).images);
 		assertNull(binder.getNode(99));
-		assertEquals("山西戏曲", binder.getMainTitle());
+		assertEquals("山西戏曲精选", binder.getMainTitle());
 		assertTrue(binder.getIntro().startsWith("山西是中国戏曲"));
 	}
 

@@ -26,7 +26,7 @@ public class LibraryPagesTest {
 		host.start(welcome.class);
 		host.pass(3300);
 		MainPageActivity main = (MainPageActivity) host.top();
-		assertEquals("山西戏曲", main.mainTitle);
+		assertEquals("山西戏曲精选", main.mainTitle);
 		assertEquals(View.VISIBLE, main.introButton.getVisibility());
 
 		host.click(main.introButton);

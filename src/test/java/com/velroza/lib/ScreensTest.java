@@ -52,7 +52,7 @@ public class ScreensTest {
 	@Test
 	public void storiesListsTheTitlesInIdOrderAndARowOpensItsStory() {
 		Activity list = open(Ids.lib_mainpage_btn_stories);
-		assertEquals("山西戏曲", text(list, Ids.txt_title));
+		assertEquals("山西戏曲精选", text(list, Ids.txt_title));
 		ListView rows = (ListView) list.findViewById(Ids.lib_story_list);
 		assertEquals(3, rows.getCount());
 		String[] titles = {"晋剧", "蒲剧", "北路梆子"};

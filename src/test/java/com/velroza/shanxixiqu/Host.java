@@ -65,15 +65,18 @@ public final class Host {
 
 	/** Lets ms of real time pass, for the app's timers, with the main looper's clock in step. */
 	public void pass(long ms) {
-		for (long t = 0; t < ms; t += STEP) {
+		long last = System.currentTimeMillis(), end = last + ms;
+		do {
 			try {
 				Thread.sleep(STEP);
 			} catch (InterruptedException e) {
 				throw new IllegalStateException(e);
 			}
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP));
+			long now = System.currentTimeMillis();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+			last = now;
 			follow();
-		}
+		} while (last < end);
 	}
 
 	public void click(View v) {

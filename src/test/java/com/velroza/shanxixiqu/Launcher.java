@@ -11,6 +11,8 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +57,10 @@ public class Launcher {
 			else if (step.startsWith("row:")) {
 				ListView list = find(host.top().getWindow().getDecorView(), ListView.class);
 				int n = Integer.parseInt(step.substring(4));
+				if (list == null || n >= list.getChildCount()) {
+					System.out.println("no such row on this screen");
+					continue;
+				}
 				list.performItemClick(list.getChildAt(n), n, n);
 			} else {
 				View v = window().findViewById(res.getIdentifier(step, "id", host.app.getPackageName()));
@@ -82,6 +88,13 @@ public class Launcher {
 		else {
 			System.out.println("=== " + host.top().getClass().getName());
 			print(window());
+			try {
+				Field title = host.top().getClass().getDeclaredField("mainTitle");
+				title.setAccessible(true);
+				System.out.println("  main title, read from the database: " + title.get(host.top()));
+			} catch (ReflectiveOperationException e) {
+				// only the main pages hold it
+			}
 		}
 		System.out.println("sound " + (host.app.getSharedPreferences("AppPerference", 0).getInt("SoundSetting", 1) != 0 ? "on" : "off")
 				+ ", music " + (Host.musicPlaying() ? "playing" : "stopped"));

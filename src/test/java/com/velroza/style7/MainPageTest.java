@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Process;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsoluteLayout;
 import android.widget.Button;
 
@@ -31,7 +33,8 @@ public class MainPageTest {
 		Host host = new Host();
 		MainPageActivity page = (MainPageActivity) host.start(MainPageActivity.class);
 		assertTrue(new File(host.app.getDatabasePath("app3.db").getPath()).length() > 4096);
-		assertEquals("山西戏曲", page.mainTitle);
+		assertEquals("山西戏曲精选", page.mainTitle);
+		assertTrue(((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0).getBackground() instanceof BitmapDrawable);
 		assertEquals(View.GONE, page.moreButton.getVisibility());
 		host.pass(800);
 		Button[] buttons = {page.introButton, page.storiesButton, page.moreButton};

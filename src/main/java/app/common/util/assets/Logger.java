@@ -10,7 +10,7 @@ public class Logger {
 	private static final String TAG = "App3";
 
 	public static void error(Throwable e) {
-		Log.e(TAG, e.getMessage(), e);
+		Log.e(TAG, e.toString(), e);
 	}
 
 	public static void debug(String msg) {
