@@ -43,6 +43,8 @@ public class Launcher {
 		host.pass(3500);
 		show();
 		for (String step : System.getProperty("taps", "").split(",")) {
+			if (host.task.isEmpty())
+				break;
 			if (step.isEmpty())
 				continue;
 			System.out.println("> " + step);
