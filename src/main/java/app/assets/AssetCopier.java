@@ -20,12 +20,15 @@ public class AssetCopier {
 		out = new FileOutputStream(dstFileName);
 		byte[] buff = new byte[4096];
 		int len;
-		// Stops at end of stream, where read returns -1.
-		while ((len = in.read(buff, 0, buff.length)) > 0) {
-			out.write(buff, 0, len);
+		try {
+			// Stops at end of stream, where read returns -1.
+			while ((len = in.read(buff, 0, buff.length)) > 0) {
+				out.write(buff, 0, len);
+			}
+		} finally {
+			in.close();
+			out.close();
 		}
-		in.close();
-		out.close();
 	}
 
 }

@@ -50,9 +50,12 @@ public class BackgroundMusic extends Application {
 
 			// reset lets a kept player take a new data source.
 			player.reset();
-			player.setDataSource(afd.getFileDescriptor(), afd
-					.getStartOffset(), afd.getLength());
-			afd.close();
+			try {
+				player.setDataSource(afd.getFileDescriptor(), afd
+						.getStartOffset(), afd.getLength());
+			} finally {
+				afd.close();
+			}
 			player.prepare();
 			player.setLooping(true);
 			player.start();

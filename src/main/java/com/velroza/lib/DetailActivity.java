@@ -232,7 +232,9 @@ public class DetailActivity extends AppActivity
 		if (timer != null) {
 			if (autoAdvanceTask != null)
 				autoAdvanceTask.cancel();
+			timer.cancel();
 		}
+		getApplicationContext().unbindService(serviceConnection);
 	}
 
 	@Override

@@ -47,22 +47,23 @@ class GalleryImageAdapter extends BaseAdapter
 
 	/**
 	 * Opens and decodes the asset on every call and never reuses convertView. A failed open is
-	 * logged and returns null.
+	 * logged and the view shows no image.
 	 */
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		InputStream is;
+		Drawable d = null;
 		AssetManager am = activity.getAssets();
 		try {
 			Logger.debug(String.format("IMG[%d]=(%s)", position, activity.imagePaths[position]));
-			is = am.open("img/" + activity.imagePaths[position].trim());
+			InputStream is = am.open("img/" + activity.imagePaths[position].trim());
+			d = Drawable.createFromStream(is, activity.imagePaths[position]);
+			is.close();
 		}
 		catch (IOException e) {
 			Logger.error(e);
-			return null;
 		}
 		FramedImageView v = new FramedImageView(context);
-		v.setImageDrawable(Drawable.createFromStream(is, activity.imagePaths[position]));
+		v.setImageDrawable(d);
 
 		// height is two thirds of the display width minus a 20dp margin
 		DisplayMetrics metrics = new DisplayMetrics();

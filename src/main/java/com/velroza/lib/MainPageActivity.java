@@ -16,6 +16,7 @@ import com.norvono.util.AppActivity;
 import com.norvono.util.BackgroundMusic;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Home screen. It binds the service, and once connected the database is prepared and the views are
@@ -48,7 +49,9 @@ public class MainPageActivity extends AppActivity
 		try {
 			// A missing or unreadable wallpaper is only logged, and the page keeps its default
 			// background.
-			Drawable d = Drawable.createFromStream(getAssets().open("wallpaper/wallpaper.jpg"), "wallpaper");
+			InputStream is = getAssets().open("wallpaper/wallpaper.jpg");
+			Drawable d = Drawable.createFromStream(is, "wallpaper");
+			is.close();
 			mainView.setBackgroundDrawable(d);		
 		}
 		catch (IOException e) {

@@ -24,13 +24,13 @@ class MainServiceConnection implements ServiceConnection
 	{
 		activity.service = (ServiceBinder) service;
 		try {
-			// A failed copy is logged and the activity finishes. initViews still runs after either
-			// outcome.
+			// A failed copy is logged and the activity finishes without building its views.
 			activity.service.initDatabase();
 		}
 		catch (IOException e) {
 			Logger.error(e);
 			activity.finish();
+			return;
 		}
 		activity.initViews();
 	}

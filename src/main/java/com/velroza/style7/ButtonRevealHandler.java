@@ -57,7 +57,11 @@ class ButtonRevealHandler extends Handler {
         // The array order matches the slotBounds() indexes: 0 is intro, 1 is stories and 2 is
         // more.
         Button[] btns = {activity.introButton, activity.storiesButton, activity.moreButton};
-        // revealIndex must be 0..2 here. The cancel below stops the ticks once it reaches 3.
+        // The cancel below stops the ticks once revealIndex reaches 3, but a tick queued before it
+        // may still arrive, and it has nothing left to show.
+        if (activity.revealIndex >= btns.length) {
+            return;
+        }
         if (btns[activity.revealIndex] != null) {
             btns[activity.revealIndex].setVisibility(View.VISIBLE);
             btns[activity.revealIndex].setTextColor(activity.getResources().getColor(R.color.translucent_background));

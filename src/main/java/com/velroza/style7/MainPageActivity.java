@@ -21,6 +21,7 @@ import com.velroza.lib.App3Service;
 import com.velroza.shanxixiqu.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -127,8 +128,9 @@ public class MainPageActivity extends AppActivity {
 		try {
 			// The wallpaper is loaded from assets. If it is missing or unreadable, the IOException
 			// is logged and the inflated layout keeps its own background.
-			content.setBackgroundDrawable(Drawable
-					.createFromStream(getAssets().open("wallpaper/wallpaper.jpg"), "wallpaper"));
+			InputStream is = getAssets().open("wallpaper/wallpaper.jpg");
+			content.setBackgroundDrawable(Drawable.createFromStream(is, "wallpaper"));
+			is.close();
 		} catch (IOException e) {
 			app.common.util.assets.Logger.error(e);
 		}

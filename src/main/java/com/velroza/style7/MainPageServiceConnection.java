@@ -53,6 +53,7 @@ class MainPageServiceConnection implements ServiceConnection {
             // On failure, the error is logged and the activity is asked to finish.
             app.common.util.assets.Logger.error(e);
             activity.finish();
+            return;
         }
         activity.initLayout();
     }

@@ -1,6 +1,7 @@
 package com.velroza.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -50,6 +51,22 @@ public class DetailActivityTest {
 		DetailActivity detail = open(2);
 		assertEquals(0, detail.gallery.getCount());
 		assertEquals(View.GONE, detail.findViewById(Ids.story_detail_imgpos).getVisibility());
+	}
+
+	@Test
+	public void aStoryWhoseImageIsMissingShowsAnEmptyFrame() {
+		main.service.app.database.execSQL("UPDATE nodes SET images = ? WHERE id = ?", new Object[] {"missing.png", 3});
+		DetailActivity detail = open(2);
+		assertEquals(1, detail.gallery.getChildCount());
+		assertEquals("1/1", ScreensTest.text(detail, Ids.story_detail_imgpos));
+	}
+
+	@Test
+	public void leavingTheStoryUnbindsItsConnection() {
+		int bound = shadowOf(host.app).getBoundServiceConnections().size();
+		open(0);
+		host.back();
+		assertEquals(bound, shadowOf(host.app).getBoundServiceConnections().size());
 	}
 
 	@Test

@@ -44,6 +44,9 @@ public class MainPageTest {
 			assertEquals(View.VISIBLE, buttons[i].getVisibility());
 			assertEquals(slot, new Rect(lp.x, lp.y, lp.x + lp.width, lp.y + lp.height));
 		}
+		// a tick that the timer queued before the third one cancelled it
+		page.revealHandler.sendEmptyMessage(0);
+		host.pass(0);
 		assertSound(true, page);
 	}
 
