@@ -16,4 +16,4 @@ class StopSoundHandler extends Handler {
         }
 	}
 
-};
+}

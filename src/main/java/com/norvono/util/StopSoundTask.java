@@ -13,4 +13,4 @@ class StopSoundTask extends TimerTask {
         AppMusicController.handler.sendMessage(message);
 	}
 	
-};
+}

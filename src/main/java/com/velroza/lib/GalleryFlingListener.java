@@ -1,6 +1,8 @@
 package com.velroza.lib;
 
-class GalleryFlingListener implements com.norvono.util.FlingListener
+import com.norvono.util.FlingListener;
+
+class GalleryFlingListener implements FlingListener
 {
 	final DetailActivity activity;
 	

@@ -15,9 +15,13 @@ import android.view.animation.AnimationSet;
 import android.widget.Button;
 import android.widget.ImageButton;
 
+import app.common.util.assets.Logger;
+
 import com.norvono.util.AppActivity;
 import com.norvono.util.BackgroundMusic;
 import com.velroza.lib.App3Service;
+import com.velroza.lib.ExitDialog;
+import com.velroza.lib.ServiceBinder;
 import com.velroza.shanxixiqu.R;
 
 import java.io.IOException;
@@ -31,7 +35,7 @@ import java.util.TimerTask;
  */
 public class MainPageActivity extends AppActivity {
 	/** 绑定到 App3Service 的服务接口 */
-	com.velroza.lib.ServiceBinder service;
+	ServiceBinder service;
 	/** 首页介绍导航按钮 */
 	Button introButton;
 	/** 首页故事列表导航按钮 */
@@ -123,7 +127,7 @@ public class MainPageActivity extends AppActivity {
 		// This requires service to be non-null. It is called from onServiceConnected, after the
 		// binder is stored.
 		mainTitle = service.getMainTitle();
-		View content = LayoutInflater.from(MainPageActivity.this).inflate(R.layout.main_page, null);
+		View content = LayoutInflater.from(this).inflate(R.layout.main_page, null);
 		setContentView(content);
 		try {
 			// The wallpaper is loaded from assets. If it is missing or unreadable, the IOException
@@ -132,7 +136,7 @@ public class MainPageActivity extends AppActivity {
 			content.setBackgroundDrawable(Drawable.createFromStream(is, "wallpaper"));
 			is.close();
 		} catch (IOException e) {
-			app.common.util.assets.Logger.error(e);
+			Logger.error(e);
 		}
 		introButton = (Button) findViewById(R.id.lib_mainpage_btn_intro);
 		storiesButton = (Button) findViewById(R.id.lib_mainpage_btn_stories);
@@ -232,7 +236,7 @@ public class MainPageActivity extends AppActivity {
 	public void onBackPressed() {
 		// A new dialog is built on each Back press, and its callback holds this dialog for
 		// cancelling.
-		com.velroza.lib.ExitDialog dialog = new com.velroza.lib.ExitDialog(MainPageActivity.this, R.style.CustomDialog);
+		ExitDialog dialog = new ExitDialog(this, R.style.CustomDialog);
 		dialog.setContentView(R.layout.custom_dialog);
 		dialog.show();
 		dialog.setListener(new MainExitDialogCallback(this, dialog));

@@ -4,6 +4,10 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import app.common.util.assets.Logger;
+
+import com.velroza.lib.ServiceBinder;
+
 import java.io.IOException;
 
 /**
@@ -44,14 +48,14 @@ class MainPageServiceConnection implements ServiceConnection {
     public void onServiceConnected(ComponentName name, IBinder iService) {
         // The cast requires App3Service to return a ServiceBinder from onBind, or a
         // ClassCastException is thrown.
-        activity.service = (com.velroza.lib.ServiceBinder) iService;
+        activity.service = (ServiceBinder) iService;
         try {
             // The database is opened before the layout is built. initLayout() reads the main title
             // through the service.
             activity.service.initDatabase();
         } catch (IOException e) {
             // On failure, the error is logged and the activity is asked to finish.
-            app.common.util.assets.Logger.error(e);
+            Logger.error(e);
             activity.finish();
             return;
         }

@@ -58,7 +58,7 @@ public class welcome extends Activity {
      * 跳转到主页面（MainPageActivity），并结束当前欢迎页。
      */
     final void openMainPage() {
-        Intent intent = new Intent(welcome.this, MainPageActivity.class);
+        Intent intent = new Intent(this, MainPageActivity.class);
         startActivity(intent);
         // finish() takes this page off the back stack, so Back from the main page does not return
         // here.
