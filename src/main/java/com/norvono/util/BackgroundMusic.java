@@ -20,13 +20,13 @@ public class BackgroundMusic extends Application {
 	
 	public static boolean isSoundEnabled () {
 		// Sound counts as on unless SoundSetting is stored as 0.
-		return context.getSharedPreferences("AppPerference", 0).getInt("SoundSetting", 1) != 0;
+		return context.getSharedPreferences("AppPerference", Context.MODE_PRIVATE).getInt("SoundSetting", 1) != 0;
 	}
 
 	public static boolean toggleSound () {
-		int soundFlag = context.getSharedPreferences("AppPerference", 0).getInt("SoundSetting", 1);
+		int soundFlag = context.getSharedPreferences("AppPerference", Context.MODE_PRIVATE).getInt("SoundSetting", 1);
 		soundFlag = soundFlag == 0 ? 1 : 0; 
-		SharedPreferences.Editor editor = context.getSharedPreferences("AppPerference", 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences("AppPerference", Context.MODE_PRIVATE).edit();
 		editor.putInt("SoundSetting", soundFlag);
 		editor.commit();
 		return soundFlag != 0;

@@ -90,8 +90,8 @@ public class MainPageActivity extends AppActivity
 	 */
 	public void exitApp()
 	{
-		Intent exitHomeIntent = new Intent("android.intent.action.MAIN");
-		exitHomeIntent.addCategory("android.intent.category.HOME");
+		Intent exitHomeIntent = new Intent(Intent.ACTION_MAIN);
+		exitHomeIntent.addCategory(Intent.CATEGORY_HOME);
 		exitHomeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(exitHomeIntent);
 		android.os.Process.killProcess(android.os.Process.myPid());
