@@ -69,7 +69,7 @@ class GalleryImageAdapter extends BaseAdapter
 		DisplayMetrics metrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		// For example, 480 px wide at density 1.5 gives (480 - 30) / 3 * 2 = 300 px.
-		int height = (int) ((((float) (metrics.widthPixels) - metrics.density * 20.0f) / 3) * 2);
+		int height = (int) ((metrics.widthPixels - metrics.density * 20.0f) / 3 * 2);
 
 		v.setLayoutParams(new Gallery.LayoutParams(Gallery.LayoutParams.FILL_PARENT, height));
 

@@ -107,8 +107,6 @@ public class MainPageActivity extends AppActivity {
 	void fadeIn(Button btn) {
 		if (btn == null)
 			return;
-		DisplayMetrics dm = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		AnimationSet animSet = new AnimationSet(true);
 		// The 200 ms fade equals the reveal period, so each button finishes fading as the next one
 		// appears.
