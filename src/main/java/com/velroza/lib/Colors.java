@@ -12,7 +12,7 @@ public final class Colors {
 	/** 文本色 */
 	public static final int text = 2130968577;
 	/** 白色 */
-	public static final int white;
+	public static final int white = 2130968578;
 	/** 黑色 */
 	public static final int black = 2130968576;
 
@@ -29,7 +29,7 @@ public final class Colors {
 	/** 对话框文本 */
 	public static final int dialog_char = 2130968584;
 	/** 浅灰色 */
-	public static final int light_gray;
+	public static final int light_gray = 2130968585;
 	/** 亮红色 */
 	public static final int light_red = 2130968587;
 	/** 亮亮红色 */
@@ -38,12 +38,4 @@ public final class Colors {
 	public static final int dark_gray = 2130968589;
 	/** 深紫色 */
 	public static final int dark_purple = 2130968590;
-
-	static {
-		// white and light_gray are blank finals, so each must be assigned exactly once in this
-		// block. Because they are set here and not inline, they are not compile-time constants and
-		// cannot be used as switch case labels.
-		light_gray = 2130968585;
-		white = 2130968578;
-	}
 }

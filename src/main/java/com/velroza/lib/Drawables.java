@@ -48,9 +48,9 @@ public final class Drawables {
 	/** 图标 3 */
 	public static final int main_icon3 = 2130837516;
 	/** 音效按钮背景（静音态） */
-	public static final int soundbutton_mute_background;
+	public static final int soundbutton_mute_background = 2130837522;
 	/** 音效按钮背景（有声态） */
-	public static final int soundbutton_unmute_background;
+	public static final int soundbutton_unmute_background = 2130837523;
 	/** 音效按钮图标（静音） */
 	public static final int sound_mute = 2130837518;
 	/** 音效按钮图标（有声） */
@@ -59,11 +59,4 @@ public final class Drawables {
 	public static final int sound_mute_selected = 2130837519;
 	/** 音效按钮图标选中态（有声） */
 	public static final int sound_unmute_selected = 2130837521;
-
-	static {
-		// The two sound-button backgrounds are blank finals assigned once here. The sound
-		// listeners read them for the on and off icons, so swapping the values swaps the icons.
-		soundbutton_unmute_background = 2130837523;
-		soundbutton_mute_background = 2130837522;
-	}
 }

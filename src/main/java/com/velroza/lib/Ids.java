@@ -10,69 +10,46 @@ package com.velroza.lib;
 public final class Ids {
 
 	/** 确认对话框取消按钮 ID */
-	public static final int dialog_button_cancel;
+	public static final int dialog_button_cancel = 2131230720;
 	/** 确认对话框确认按钮 ID */
-	public static final int dialog_button_ok;
+	public static final int dialog_button_ok = 2131230721;
 	/** 自定义标题栏标题文本 ID */
-	public static final int txt_title;
+	public static final int txt_title = 2131230722;
 	/** 绿色标题栏文本 ID */
 	public static final int txt_title_green = 2131230724;
 	/** 黄色标题栏文本 ID */
 	public static final int txt_title_yellow = 2131230725;
 
 	/** 介绍页正文内容 ID */
-	public static final int lib_main_intro_content;
+	public static final int lib_main_intro_content = 2131230726;
 	/** 首页介绍导航按钮 ID */
-	public static final int lib_mainpage_btn_intro;
+	public static final int lib_mainpage_btn_intro = 2131230728;
 	/** 首页更多信息导航按钮 ID */
-	public static final int lib_mainpage_btn_more;
+	public static final int lib_mainpage_btn_more = 2131230730;
 	/** 首页故事列表导航按钮 ID */
-	public static final int lib_mainpage_btn_stories;
+	public static final int lib_mainpage_btn_stories = 2131230729;
 	/** 首页音效开关按钮 ID */
-	public static final int mainpage_btn_soundsetting;
+	public static final int mainpage_btn_soundsetting = 2131230727;
 	/** ScrollView 容器 ID */
 	public static final int scv_knowledgedetail = 2131230731;
 	/** 更多信息页正文内容 ID */
-	public static final int lib_more_page_content;
+	public static final int lib_more_page_content = 2131230732;
 	/** 故事列表 ID */
-	public static final int lib_story_list;
+	public static final int lib_story_list = 2131230739;
 	/** 故事列表项中故事名称 ID */
-	public static final int lib_story_list_item_name;
+	public static final int lib_story_list_item_name = 2131230740;
 	/** 故事详情页内容 ID */
-	public static final int story_detail_content;
+	public static final int story_detail_content = 2131230736;
 	/** 故事详情页插画 Gallery ID */
-	public static final int story_detail_gallery;
+	public static final int story_detail_gallery = 2131230734;
 	/** 故事详情页图片位置 ID */
-	public static final int story_detail_imgpos;
+	public static final int story_detail_imgpos = 2131230735;
 	/** 故事详情页下一页按钮 ID */
-	public static final int story_detail_next;
+	public static final int story_detail_next = 2131230738;
 	/** 故事详情页上一页按钮 ID */
-	public static final int story_detail_prev;
+	public static final int story_detail_prev = 2131230737;
 	/** 故事详情页 ScrollView 容器 ID */
-	public static final int story_detail_scrollview;
+	public static final int story_detail_scrollview = 2131230733;
 	/** 音效设置按钮 ID */
 	public static final int btn_soundsetting = 2131230723;
-
-	static {
-		// Fields set in this block are not compile-time constants, so they cannot serve as switch
-		// case labels. Each value must match the ID in the inflated layout, or findViewById
-		// returns null and the caller's cast or method call fails.
-		dialog_button_ok = 2131230721;
-		dialog_button_cancel = 2131230720;
-		lib_main_intro_content = 2131230726;
-		mainpage_btn_soundsetting = 2131230727;
-		lib_mainpage_btn_intro = 2131230728;
-		lib_mainpage_btn_stories = 2131230729;
-		lib_mainpage_btn_more = 2131230730;
-		lib_more_page_content = 2131230732;
-		story_detail_scrollview = 2131230733;
-		story_detail_gallery = 2131230734;
-		story_detail_imgpos = 2131230735;
-		story_detail_content = 2131230736;
-		story_detail_prev = 2131230737;
-		story_detail_next = 2131230738;
-		lib_story_list = 2131230739;
-		lib_story_list_item_name = 2131230740;
-		txt_title = 2131230722;
-	}
 }

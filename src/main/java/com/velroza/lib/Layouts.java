@@ -11,41 +11,27 @@ package com.velroza.lib;
  */
 public final class Layouts {
 	/** 欢迎页布局：欢迎页面 */
-	public static final int welcome;
+	public static final int welcome = 2130903051;
 	/** 自定义对话框布局：退出确认等场景的按钮对话框 */
-	public static final int custom_dialog;
+	public static final int custom_dialog = 2130903040;
 	/** 自定义标题栏布局：绿色 */
 	public static final int customtitle_green = 2130903042;
 	/** 自定义标题栏布局：黄色 */
 	public static final int customtitle_yellow = 2130903043;
 	/** 自定义标题栏布局 */
-	public static final int custom_title;
+	public static final int custom_title = 2130903041;
 	/** 主布局 */
 	public static final int main = 2130903044;
 	/** 首页布局：主页面默认布局 */
-	public static final int main_page;
+	public static final int main_page = 2130903046;
 	/** 介绍页布局：介绍页面 */
-	public static final int main_intro;
+	public static final int main_intro = 2130903045;
 	/** 更多页布局：更多信息页面 */
-	public static final int more_page;
+	public static final int more_page = 2130903047;
 	/** 故事列表页布局：故事列表页面 */
-	public static final int story_list;
+	public static final int story_list = 2130903049;
 	/** 列表项布局：故事列表项 */
-	public static final int story_list_item;
+	public static final int story_list_item = 2130903050;
 	/** 故事详情页布局：故事详情页面 */
-	public static final int story_detail;
-
-	static {
-		// Each blank final here is assigned exactly once. Leaving one out, or assigning it twice,
-		// is a compile error. None of these can be used where a constant expression is required.
-		welcome = 2130903051;
-		custom_dialog = 2130903040;
-		custom_title = 2130903041;
-		main_intro = 2130903045;
-		main_page = 2130903046;
-		more_page = 2130903047;
-		story_detail = 2130903048;
-		story_list = 2130903049;
-		story_list_item = 2130903050;
-	}
+	public static final int story_detail = 2130903048;
 }

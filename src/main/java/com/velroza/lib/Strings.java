@@ -15,11 +15,11 @@ public final class Strings {
 	/** 首页标签文字 */
 	public static final int lib_main_page = 2131099650;
 	/** 介绍页标签文字 */
-	public static final int lib_intro;
+	public static final int lib_intro = 2131099651;
 	/** 故事列表页标签文字 */
 	public static final int lib_stories = 2131099652;
 	/** 更多页标签文字 */
-	public static final int lib_more;
+	public static final int lib_more = 2131099653;
 	/** 下一页按钮文字 */
 	public static final int lib_next = 2131099655;
 	/** 上一页按钮文字 */
@@ -39,11 +39,4 @@ public final class Strings {
 	/** 取消按钮文字 */
 	public static final int lib_cancel = 2131099662;
 	public static final int fuck = 2131099663;
-
-	static {
-		// lib_more and lib_intro are assigned here rather than inline. The navigation listener
-		// reads both as page titles, so they must stay assigned exactly once.
-		lib_more = 2131099653;
-		lib_intro = 2131099651;
-	}
 }

@@ -15,13 +15,8 @@ public final class Styles {
 	/** 文本样式 */
 	public static final int TextView = 2131165186;
 	/** 自定义对话框样式 */
-	public static final int CustomDialog;
+	public static final int CustomDialog = 2131165187;
 
 	/** 应用主题 */
 	public static final int Theme_App3 = 2131165188;
-
-	static {
-		// CustomDialog is a blank final assigned once here, so it is not a compile-time constant.
-		CustomDialog = 2131165187;
-	}
 }
