@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.norvono.util.BackgroundMusic;
 
-// ==================== 音效按钮点击监听器 ====================
-
 /**
  * 音效按钮点击监听器：处理音效开关按钮的点击事件。
  * 切换 BackgroundMusic 的音效状态，并更新按钮的背景图标（喇叭开/关）。
