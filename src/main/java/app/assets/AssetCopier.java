@@ -12,12 +12,12 @@ import java.io.InputStream;
 public class AssetCopier {
 
 	// Copies an asset file to the given destination path.
-	public static void copy(AssetManager assMgr, String orgFileName, String dstFileName) throws IOException {
+	public static void copy(AssetManager assetManager, String assetName, String destPath) throws IOException {
 		InputStream in;
 		FileOutputStream out;
-		in = assMgr.open(orgFileName);
+		in = assetManager.open(assetName);
 		// Creates the destination file or truncates an existing one.
-		out = new FileOutputStream(dstFileName);
+		out = new FileOutputStream(destPath);
 		byte[] buff = new byte[4096];
 		int len;
 		try {

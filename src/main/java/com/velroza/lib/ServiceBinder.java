@@ -64,10 +64,10 @@ public class ServiceBinder extends Binder
 					null, null, null, null, "id");
 			c.moveToFirst();
 			while (!c.isAfterLast()) {
-				NodeSummary ni = new NodeSummary();
-				ni.id = c.getInt(c.getColumnIndex("id"));
-				ni.title = c.getString(c.getColumnIndex("title"));
-				app.nodes.add(ni);
+				NodeSummary summary = new NodeSummary();
+				summary.id = c.getInt(c.getColumnIndex("id"));
+				summary.title = c.getString(c.getColumnIndex("title"));
+				app.nodes.add(summary);
 				c.moveToNext();
 			}
 			c.close();
