@@ -11,6 +11,8 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.norvono.util.BackgroundMusic;
+
 import java.lang.reflect.Field;
 
 import org.junit.Test;
@@ -98,7 +100,7 @@ public class Launcher {
 				// only the main pages hold it
 			}
 		}
-		System.out.println("sound " + (host.app.getSharedPreferences("AppPerference", 0).getInt("SoundSetting", 1) != 0 ? "on" : "off")
+		System.out.println("sound " + (BackgroundMusic.isSoundEnabled() ? "on" : "off")
 				+ ", music " + (Host.musicPlaying() ? "playing" : "stopped"));
 	}
 
